@@ -1,0 +1,231 @@
+package com.hb.studycontrol.ui;
+
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.hb.studycontrol.R;
+import com.hb.studycontrol.net.model.study.GetCourseWarePlayResultData;
+import com.hb.studycontrol.net.model.study.GetCourseWareResultData;
+import com.hb.studycontrol.ui.antifakeview.AntiFakeFragment;
+import com.hb.studycontrol.ui.multiview.MultiViewFragment;
+import com.hb.studycontrol.ui.videoplayer.VideoPlayerFragment;
+import com.hb.studycontrol.util.ScreenUtils;
+
+public class EnterpriseStudyViewFactoryFragment extends Fragment{
+    private View rootView;
+    private ImageView logoView;
+    private FragmentManager fragmentManager;
+    private VideoPlayerFragment videoPlayerFragment;
+    private MultiViewFragment multiViewFragment;
+
+    AntiFakeFragment antiFakeFragment;
+    StudyViewBaseFragment studyViewFragment;
+    private boolean enterprise = false;
+    OnStudyPlayerChangeListener studyPlayerChangeListener;
+
+    private void initLogoView(View view) {
+        logoView = (ImageView) view.findViewById(R.id.img_logo);
+    }
+
+    /**
+     * 切换横竖屏
+     */
+    public void changeScreen() {
+        // Only the two portrait values take this branch; every other orientation is handled as
+        // landscape.
+        int orientation = getActivity().getRequestedOrientation();
+        if (orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                || orientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT) {
+            /**竖屏**/
+            int[] pixels = ScreenUtils.getScreenPixels(getActivity());
+            int screenWidth = pixels[0];
+            // Height is the width divided by 1.8441558 and truncated, so a 1080 px wide screen
+            // gets 585 px (1080 / 1.8441558 ≈ 585.6).
+            int screenHeight = (int) (pixels[0] / 1.8441558f);
+
+            View mFragmentView = getView();
+            mFragmentView.getLayoutParams().height = screenHeight;
+            mFragmentView.setLayoutParams(mFragmentView.getLayoutParams());
+        } else {
+            /**横屏**/
+            int[] pixels = ScreenUtils.getScreenPixels(getActivity());
+            int screenWidth = pixels[0];
+            int screenHeight = pixels[1];
+							
+			View mFragmentView = getView();
+            // -1 is MATCH_PARENT, so the view fills its parent in landscape.
+            mFragmentView.getLayoutParams().height = -1;
+            mFragmentView.setLayoutParams(mFragmentView.getLayoutParams());
+        }
+    }
+
+    /**
+     * Returns 0 until setData has created a study view.
+     */
+    public int getCurPosition() {
+        if (studyViewFragment != null) {
+            return studyViewFragment.getCurPosition();
+        }
+
+        return 0;
+    }
+
+    public int getLength() {
+        if (studyViewFragment != null) {
+            return studyViewFragment.getLength();
+        }
+
+        return 0;
+    }
+
+    public boolean isPlaying() {
+        if (studyViewFragment != null) {
+            return studyViewFragment.isPlaying();
+        }
+
+        return false;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The inflated view is kept across calls, so it must be removed from its old parent before
+        // being returned again, or adding it to the new container fails.
+        if (rootView != null) {
+            ViewGroup parent = (ViewGroup) rootView.getParent();
+            if (parent != null) {
+                parent.removeView(rootView);
+            }
+        } else {
+            rootView = inflater.inflate(R.layout.study_viewfactory_fg, null);
+            initLogoView(rootView);
+        }
+
+        return rootView;
+    }
+
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (studyViewFragment != null) {
+            studyViewFragment.onKeyDown(keyCode, event);
+        }
+        // Always false, so callers never treat the key as consumed.
+        return false;
+    }
+
+    public void pauseStudy() {
+        if (studyViewFragment != null) {
+            studyViewFragment.pauseStudy();
+        }
+    }
+
+    public void seek(int seek) {
+        if (studyViewFragment != null) {
+            studyViewFragment.seek(seek);
+        }
+    }
+
+    public void setData(
+    		String codeSource,
+    		String courseId,
+    		String userId,
+    		String token,
+    		GetCourseWarePlayResultData playResultData,
+    		GetCourseWareResultData infoData,
+    		boolean isRecordPlan,
+    		boolean ignoreVerify,
+    		boolean flowVerifyAlert) throws Exception {
+		int layoutType = 0;
+        if (playResultData == null || infoData == null) {
+            throw new Exception("data 不能为空");
+        }
+        this.enterprise = flowVerifyAlert;
+
+        // 2: single video player, 4: multi view with lectures
+        try {
+            // An empty lecture list gives layout 2 and any other list gives 4. If getInfo() or its
+            // list throws, the method returns quietly, keeping the enterprise flag already set and
+            // any earlier study view.
+            layoutType = (infoData.getInfo().getLectureList().size() == 0) ? 2 : 4;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+
+        switch (layoutType) {
+            case 2:
+                videoPlayerFragment = new VideoPlayerFragment();
+                studyViewFragment = videoPlayerFragment;
+                break;
+            case 4:
+                multiViewFragment = new MultiViewFragment();
+                studyViewFragment = multiViewFragment;
+                break;
+            default:
+                break;
+        }
+
+        if (studyViewFragment != null) {
+            // The anti-fake fragment is added only once. fragmentManager is assigned only here,
+            // and the transaction below needs it.
+            if (antiFakeFragment == null) {
+                antiFakeFragment = new AntiFakeFragment();
+                fragmentManager = getChildFragmentManager();
+                FragmentTransaction mFragmentTransaction = fragmentManager.beginTransaction();
+                mFragmentTransaction.replace(R.id.fl_antifake_content, antiFakeFragment);
+                mFragmentTransaction.commit();
+            }
+
+            studyViewFragment.setOnCourseWareChangeListener(new OnCourseWareChangeListener(this));
+            studyViewFragment.setOnCourseWareProgressUpdateListener(new OnCourseWareProgressUpdateListener(this));
+            studyViewFragment.setOnHandOutSelectedListener(new OnHandOutSelectedListener(this));
+
+            // commit() only schedules the replace, so setImgLogo and setEnterPriseData run on the
+            // new fragment before it is attached.
+            FragmentTransaction mFragmentTransaction = fragmentManager.beginTransaction();
+            mFragmentTransaction.replace(R.id.layout_fgcontent, studyViewFragment);
+            mFragmentTransaction.commit();
+            studyViewFragment.setImgLogo(logoView);
+			
+            studyViewFragment.setEnterPriseData(codeSource, courseId, userId, token, playResultData, infoData, isRecordPlan, ignoreVerify,this.enterprise);
+        }
+
+		if(ignoreVerify)
+		{
+			// This reads getView(), so it needs the view to be created already.
+			changeScreen();
+		}
+    }
+
+    public void setLogo(int gravity, String logo) {
+        if (studyViewFragment != null) {
+            studyViewFragment.setLogo(gravity, logo);
+        }
+    }
+
+    public void setOnStudyPlayerChangeListener(OnStudyPlayerChangeListener playerChangeListener) {
+        // A null listener is ignored, so once set, a listener cannot be cleared here.
+        if (playerChangeListener != null) {
+            this.studyPlayerChangeListener = playerChangeListener;
+        }
+    }
+
+    public void startStudy() {
+        if (studyViewFragment != null) {
+            studyViewFragment.startStudy();
+        }
+    }
+
+    public void stopStudy() {
+        if (studyViewFragment != null) {
+            studyViewFragment.stopStudy();
+        }
+    }
+	
+}
