@@ -1,6 +1,7 @@
 package com.hb.studycontrol.ui;
 
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.hb.studycontrol.R;
+import com.hb.studycontrol.net.model.study.GetCourseWareListResultData;
 import com.hb.studycontrol.net.model.study.GetCourseWarePlayResultData;
 import com.hb.studycontrol.net.model.study.GetCourseWareResultData;
 import com.hb.studycontrol.ui.antifakeview.AntiFakeFragment;
@@ -201,6 +203,78 @@ public class EnterpriseStudyViewFactoryFragment extends Fragment{
 			// This reads getView(), so it needs the view to be created already.
 			changeScreen();
 		}
+    }
+
+    /**
+     * 按课件播放列表设置学习视图：要播放的课件有讲义时用多视图，否则用视频播放器
+     * @param courseWareId 要播放的课件，列表中没有时播放第一个
+     */
+    public void setData(
+            String userId,
+            String classId,
+            String courseId,
+            String courseWareId,
+            GetCourseWareListResultData data,
+            boolean autoPlay,
+            boolean portrait,
+            boolean completed) throws Exception {
+        int layoutType = 0;
+        if (data == null) {
+            throw new Exception("data 不能为空");
+        }
+
+        // 2: single video player, 4: multi view with hand-outs
+        try {
+            // As in the other setData: if the lookup throws (an empty play list gives no
+            // courseware), the method returns quietly and keeps any earlier study view.
+            layoutType = (data.getCourseWareModelById(courseWareId).getSheetList().size() == 0) ? 2 : 4;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+
+        switch (layoutType) {
+            case 2:
+                videoPlayerFragment = new VideoPlayerFragment();
+                studyViewFragment = videoPlayerFragment;
+                break;
+            case 4:
+                multiViewFragment = new MultiViewFragment();
+                studyViewFragment = multiViewFragment;
+                break;
+            default:
+                break;
+        }
+
+        if (studyViewFragment != null) {
+            if (antiFakeFragment == null) {
+                antiFakeFragment = new AntiFakeFragment();
+                fragmentManager = getChildFragmentManager();
+                FragmentTransaction mFragmentTransaction = fragmentManager.beginTransaction();
+                mFragmentTransaction.replace(R.id.fl_antifake_content, antiFakeFragment);
+                mFragmentTransaction.commit();
+            }
+
+            studyViewFragment.setOnCourseWareChangeListener(new OnCourseWareChangeListener(this));
+            studyViewFragment.setOnCourseWareProgressUpdateListener(new OnCourseWareProgressUpdateListener(this));
+            studyViewFragment.setOnHandOutSelectedListener(new OnHandOutSelectedListener(this));
+
+            FragmentTransaction mFragmentTransaction = fragmentManager.beginTransaction();
+            mFragmentTransaction.replace(R.id.layout_fgcontent, studyViewFragment);
+            mFragmentTransaction.commit();
+            studyViewFragment.setImgLogo(logoView);
+
+            studyViewFragment.setCourseWareData(courseId, courseWareId, data, autoPlay);
+        }
+    }
+
+    /**
+     * 是否给播放区显示黑色背景；不显示时透出界面的背景
+     */
+    public void setDisplayPlayerBg(boolean displayPlayerBg) {
+        if (rootView != null) {
+            rootView.setBackgroundColor(displayPlayerBg ? Color.BLACK : Color.TRANSPARENT);
+        }
     }
 
     public void setLogo(int gravity, String logo) {

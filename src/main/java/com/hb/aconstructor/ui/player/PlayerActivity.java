@@ -21,12 +21,12 @@ import com.hb.aconstructor.net.model.ResultObject;
 import com.hb.aconstructor.net.model.course.DetailCourseWareModel;
 import com.hb.aconstructor.net.model.course.GetCourseDetailResultData;
 import com.hb.aconstructor.ui.BaseFragmentActivity;
-import com.hb.common.android.util.Logger;
+import com.hb.common.android.util.Log;
 import com.hb.studycontrol.StudyConfig;
 import com.hb.studycontrol.net.model.Event.EventChangedCourseProgress;
 import com.hb.studycontrol.net.model.study.CourseWareModel;
 import com.hb.studycontrol.net.model.study.GetCourseWareListResultData;
-import com.hb.studycontrol.ui.StudyViewFactoryFragment;
+import com.hb.studycontrol.ui.EnterpriseStudyViewFactoryFragment;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class PlayerActivity extends BaseFragmentActivity {
 	boolean isCompleted = false;
 	boolean displayPlayerBg = false;
 	private void initStudyFragment(){
-		studyViewFragment = new StudyViewFactoryFragment();
+		studyViewFragment = new EnterpriseStudyViewFactoryFragment();
 		studyViewFragment.setOnStudyPlayerChangeListener(new PlayerChangeListener(this));
 		FragmentManager fm = getSupportFragmentManager();
 		FragmentTransaction ft = fm.beginTransaction();
@@ -67,7 +67,7 @@ public class PlayerActivity extends BaseFragmentActivity {
 		
 		setContentView(R.layout.activity_player);
 		
-		Logger.e("home", "onCreatePlayerActivity");
+		Log.e("home", "onCreatePlayerActivity");
 		
 		// The fragment is created before the intent extras start loading, so that
 		// studyViewFragment exists when the courseware result arrives and when onKeyDown forwards
@@ -97,7 +97,7 @@ public class PlayerActivity extends BaseFragmentActivity {
 
 	
 	/**
-	 * onResultReceived routes code 2049 here. It keeps the detail for later progress lookups and
+	 * onNetworkResult routes code 2049 here. It keeps the detail for later progress lookups and
 	 * asks for the first courseware in the list.
 	 */
 	private void onCourseDetailResult(ResultObject result){
@@ -115,7 +115,7 @@ public class PlayerActivity extends BaseFragmentActivity {
 				String courseId = data.getCourseId();
 				String courseWareId = courseList.get(0).getCourseWareId();
 
-				CourseApi.getCourseWare(resultHandler, userId, classId, courseId, courseWareId);
+				CourseApi.getCourseWare(mHandlerNetwork, userId, classId, courseId, courseWareId);
 			}
 			
 		}
@@ -125,7 +125,7 @@ public class PlayerActivity extends BaseFragmentActivity {
 		lockLoadData();
 		String classId = UserSession.getInstance().getCurrentClass().getId();
 		String userId = UserSession.getUserId();
-		CourseApi.getCourseDetailData(resultHandler, userId, classId, courseId);
+		CourseApi.getCourseDetailData(mHandlerNetwork, userId, classId, courseId);
 	}
 	
 	
@@ -210,7 +210,7 @@ public class PlayerActivity extends BaseFragmentActivity {
 	
 	
 	@Override
-	protected void onResultReceived(int messageWhat, Object result) {
+	protected void onNetworkResult(int messageWhat, Object result) {
 		// Null results are ignored, and message codes other than 2049 and 2050 fall through the
 		// switch.
 		if(result == null)
@@ -228,7 +228,7 @@ public class PlayerActivity extends BaseFragmentActivity {
 
 	protected Handler handler = new PlayerHandler(this);
 	
-	StudyViewFactoryFragment studyViewFragment;
+	EnterpriseStudyViewFactoryFragment studyViewFragment;
 	
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
