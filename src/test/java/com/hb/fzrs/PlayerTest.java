@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -180,6 +181,23 @@ public class PlayerTest {
         } catch (Exception e) {
             assertEquals("data 不能为空", e.getMessage());
         }
+    }
+
+    @Test
+    public void keysReachTheStudyViewAndScreenSizeFollowsOrientation() throws Exception {
+        MultiViewFragment view = playK100();
+        PlayerActivity a = controller.get();
+        a.onKeyDown(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE));
+        assertTrue(view.isPlaying());
+
+        EnterpriseStudyViewFactoryFragment f = factory(a);
+        a.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        f.changeScreen();
+        int width = a.getResources().getDisplayMetrics().widthPixels;
+        assertEquals((int) (width / 1.8441558f), f.getView().getLayoutParams().height);
+        a.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        f.changeScreen();
+        assertEquals(-1, f.getView().getLayoutParams().height);
     }
 
     @Test
