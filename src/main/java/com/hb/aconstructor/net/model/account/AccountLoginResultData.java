@@ -69,11 +69,6 @@ public class AccountLoginResultData
         this.currentClass = currentClass;
     }
 
-    public String getPassword()
-    {
-        return password;
-    }
-
     public void setPassword(String password)
     {
         this.password = password;
