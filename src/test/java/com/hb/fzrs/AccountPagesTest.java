@@ -112,6 +112,11 @@ public class AccountPagesTest {
         int wider = Math.max(bar.getLeftRoot().getMeasuredWidth(), bar.getRightRoot().getMeasuredWidth());
         assertTrue(wider > 0);
         assertEquals(bar.getMeasuredWidth() - 2 * wider, center.getMaxWidth());
+        bar.setShowNewMessageLeft(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        bar.setCenterText("账户设置");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(center.getMaxWidth() > 0);
     }
 
     @Test
