@@ -2,6 +2,7 @@ package com.hb.fzrs;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import com.alibaba.fastjson.JSON;
@@ -10,6 +11,8 @@ import com.hb.studycontrol.net.model.study.CourseWareModel;
 import com.hb.studycontrol.net.model.study.GetCourseWareListResultData;
 
 import org.junit.Test;
+
+import java.util.TimeZone;
 
 /** The model rules the player and the study views rest on, read from a play list as the backend sends it. */
 public class StudyModelTest {
@@ -40,6 +43,20 @@ public class StudyModelTest {
         assertEquals("a.mp4", cw.getPlayModelByLevel("").getUrl());
         assertNull(cw.getPlayModelByLevel("超清"));
         assertEquals(-1, new GetCourseWareListResultData().getCourseType());
+        assertNull(new CourseWareModel().getPlayModelByLevel(""));
+    }
+
+    @Test
+    public void courseWareIdentityAndSheetTimes() {
+        CourseWareModel cw = JSON.parseObject(LIST, GetCourseWareListResultData.class).getCourseWareModelById("cw1");
+        assertFalse(new CourseWareModel().equals(cw));
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        try {
+            assertEquals(1230, cw.getSecFromString("00:20:30"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

@@ -152,12 +152,12 @@ public class EnterpriseStudyViewFactoryFragment extends Fragment{
         // 2: single video player, 4: multi view with lectures
         try {
             // An empty lecture list gives layout 2 and any other list gives 4. If getInfo() or its
-            // list throws, the method returns quietly, keeping the enterprise flag already set and
-            // any earlier study view.
+            // list throws, the exception goes on to the caller, keeping the enterprise flag already
+            // set and any earlier study view.
             layoutType = (infoData.getInfo().getLectureList().size() == 0) ? 2 : 4;
         } catch (Exception e) {
             e.printStackTrace();
-            return;
+            throw e;
         }
 
         switch (layoutType) {
@@ -226,11 +226,11 @@ public class EnterpriseStudyViewFactoryFragment extends Fragment{
         // 2: single video player, 4: multi view with hand-outs
         try {
             // As in the other setData: if the lookup throws (an empty play list gives no
-            // courseware), the method returns quietly and keeps any earlier study view.
+            // courseware), the exception goes on to the caller and any earlier study view stays.
             layoutType = (data.getCourseWareModelById(courseWareId).getSheetList().size() == 0) ? 2 : 4;
         } catch (Exception e) {
             e.printStackTrace();
-            return;
+            throw e;
         }
 
         switch (layoutType) {

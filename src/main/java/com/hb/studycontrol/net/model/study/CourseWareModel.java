@@ -7,6 +7,8 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
+import java.util.TimeZone;
 
 //课件内容
 public class CourseWareModel implements Serializable{
@@ -28,14 +30,14 @@ public class CourseWareModel implements Serializable{
 
     /**
      * Two models are equal when their courseWareIds match; every other field, including progress
-     * and playIndex, is ignored.
+     * and playIndex, is ignored. Two models without an id are equal.
      */
     public boolean equals(Object o){
         if(o!=null){
             if(o instanceof CourseWareModel){
                 CourseWareModel courseWareModel = (CourseWareModel) o;
 
-                if(this.getCourseWareId().equals(courseWareModel.getCourseWareId())){
+                if(Objects.equals(this.getCourseWareId(), courseWareModel.getCourseWareId())){
                     return true;
                 }
             }
@@ -43,6 +45,10 @@ public class CourseWareModel implements Serializable{
         }
         return false;
 
+    }
+
+    public int hashCode(){
+        return Objects.hashCode(courseWareId);
     }
 
     public CourseWareModel(){
@@ -98,13 +104,14 @@ public class CourseWareModel implements Serializable{
     }
 
     /**
-     * An empty or null level selects the first play entry; an unmatched level returns null.
+     * An empty or null level selects the first play entry; an unmatched level or an empty list
+     * returns null.
      */
     public PlayModel getPlayModelByLevel(String levelName){
 
         PlayModel playModel = null;
         if(levelName==null || "".equals(levelName)){
-            playModel = playList.get(0);
+            playModel = getPlayList().isEmpty() ? null : getPlayList().get(0);
         }else{
             for(PlayModel item:getPlayList()){
                 if(item.getTypeName().equals(levelName)){
@@ -148,6 +155,8 @@ public class CourseWareModel implements Serializable{
     public long getSecFromString(String s){
         SimpleDateFormat timeFormatter = new SimpleDateFormat(
                 "HH:mm:ss");
+        // 按UTC解析，避免本地时区偏移计入秒数
+        timeFormatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         long sec = 0;
         try {
             sec = timeFormatter.parse(s).getTime() / (1000);

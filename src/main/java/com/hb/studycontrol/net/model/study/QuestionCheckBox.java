@@ -80,6 +80,7 @@ public class QuestionCheckBox extends CheckBox {
 	 */
 	public void setText(String content) {
 		if (content == null || content.equals("")) {
+			removeCallbacks(mSetTextRunnable);
 			super.setText(" ");
 		} else {
 			content = content.replace("&lt;", "<");
