@@ -324,8 +324,6 @@ public class CustomTitleBar extends BaseTitleBar implements View.OnClickListener
             return;
         }
         // Both are hidden first so that afterwards at most one of icon and text is visible.
-        // TYPE_MENU shows the icon without setting a drawable, so it keeps whatever image was set
-        // last.
         mImgLeft.setVisibility(View.GONE);
         mTVLeft.setVisibility(View.GONE);
 
@@ -340,6 +338,7 @@ public class CustomTitleBar extends BaseTitleBar implements View.OnClickListener
                 break;
 
             case TYPE_MENU:
+                mImgLeft.setImageResource(R.drawable.ic_header_menu);
                 mImgLeft.setVisibility(View.VISIBLE);
                 break;
             default:
