@@ -86,7 +86,7 @@ public class AccountPagesTest {
         List<CustomTitleBar.TITLE_CHILDVIEW_FLAG> clicks = new ArrayList<>();
         bar.setOnTitleClickListener((v, type) -> clicks.add(type));
         bar.setRightButtonStyle(CustomTitleBar.STYLES_RIGHT_BUTTON.TYPE_TEXT);
-        bar.seRightButtonText("提交问题");
+        bar.setRightButtonText("提交问题");
         assertEquals(View.VISIBLE, bar.findViewById(R.id.btn_header_right_text).getVisibility());
         assertEquals(View.GONE, bar.findViewById(R.id.btn_header_right).getVisibility());
         bar.setRightButtonStyle(CustomTitleBar.STYLES_RIGHT_BUTTON.TYPE_FINISH);

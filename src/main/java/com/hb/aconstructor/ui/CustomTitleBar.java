@@ -211,7 +211,7 @@ public class CustomTitleBar extends BaseTitleBar implements View.OnClickListener
      * 
      * @param text
      */
-    public void seRightButtonText(CharSequence text)
+    public void setRightButtonText(CharSequence text)
     {
         if (mTVRight != null)
         {

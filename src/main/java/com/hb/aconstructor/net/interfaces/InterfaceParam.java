@@ -27,7 +27,7 @@ public class InterfaceParam {
     /*-----------------------------------网络链接属于常量------------------------------------*/
     public static final String getCourseResourceInfo = "GetSchoolItems";//正式链接
     /**
-     * This, the constant above and GET_COURDE_WARE all hold "GetSchoolItems". They are separate
+     * This, the constant above and GET_COURSE_WARE all hold "GetSchoolItems". They are separate
      * constants, so changing one leaves the others pointing at the old name.
      */
     public static final String getCourseResourceInfo_Test = "GetSchoolItems";
@@ -47,7 +47,7 @@ public class InterfaceParam {
     public static final String PLAY_INIT = "GetCourseWareInit";               //初始化课件播放
     public static final String SUBMIT_PLAY_PROGRESS = "GetPlayProcess";       //提交播放进度
     public static final String GET_EDU_ARCHIVES_LIST = "GetTeachInfo";         //获取学籍档案信息
-    public static final String GET_COURDE_WARE = "GetSchoolItems";           //获取课程包
+    public static final String GET_COURSE_WARE = "GetSchoolItems";           //获取课程包
 
     public static final String GET_STUDY_SITUATION = "GetStudySituation";     //获取学习情况信息
     public static final String GET_PROFESSIONAL_LIST = "GetElectiveCourseList"; //获取专业列表

@@ -197,15 +197,15 @@ public class AccountLoginActivity extends BaseFragmentActivity implements
      * 
      * 点击登陆的方法
      * 
-     * @param email
+     * @param cardId
      * @param password
      */
 
-    private void login(String email, String password)
+    private void login(String cardId, String password)
     {
         // The only ID check before sending is length: more than 50 characters is rejected with the
         // wrong_identity_card toast.
-        if (email.length() > 50)
+        if (cardId.length() > 50)
         {
             ToastUtil.showToast(this,
                     getResources().getString(R.string.wrong_identity_card));
@@ -219,7 +219,7 @@ public class AccountLoginActivity extends BaseFragmentActivity implements
         {
             // Sent only after both checks pass. The password goes through MDPassword.getPassword32
             // before the request, and the reply comes back in onNetworkResult.
-            AccountInterface.accountLogin(mHandlerNetwork, email,
+            AccountInterface.accountLogin(mHandlerNetwork, cardId,
                     MDPassword.getPassword32(password));
         }
     }

@@ -104,7 +104,7 @@ public class TestData {
 	 * Ten classes whose ids are the strings "10" to "19", paired in order with names "1班" to
 	 * "10班". The ids are strings, so numeric ordering must not be assumed from them.
 	 */
-	public static List<ClassModel> getClasssModels() {
+	public static List<ClassModel> getClassModels() {
 		List<ClassModel> classModels = new ArrayList<ClassModel>();
 
 		ClassModel classModel = new ClassModel();

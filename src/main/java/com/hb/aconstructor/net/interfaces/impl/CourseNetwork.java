@@ -74,9 +74,8 @@ public class CourseNetwork
         //访问接口及解析数据
         try
         {
-            // GET_COURDE_WARE keeps its original spelling; it posts to "GetSchoolItems".
             String strHttpResult = HttpUtil.postRequestPortal_hb(HBAConstructorEngine.getInstance().getServerHost(),
-                    InterfaceParam.GET_COURDE_WARE, requestObject.toString());
+                    InterfaceParam.GET_COURSE_WARE, requestObject.toString());
             ret = JSON.parseObject(strHttpResult, ResultObject.class);
         }
         catch (Exception e)
