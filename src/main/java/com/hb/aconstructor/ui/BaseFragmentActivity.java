@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.support.v4.app.FragmentActivity;
 
+import com.hb.aconstructor.net.interfaces.InterfaceParam;
 import com.hb.aconstructor.net.model.ResultObject;
 import com.hb.aconstructor.util.ToastUtil;
 import com.hb.fzrs.R;
@@ -71,7 +72,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity
             return false;
         }
         ToastUtil.showToast(this, result.getHead().getMessage());
-        return result.getHead().getCode() == 200;
+        return result.getHead().getCode() == InterfaceParam.SUCCESS;
     }
 
     /**

@@ -9,16 +9,9 @@ import java.util.Date;
  */
 public class CheckIdentityCardUtil
 {
-    private static final CheckIdentityCardUtil instance = new CheckIdentityCardUtil();
-
     private static final int[] WEIGHTS = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
 
     private static final String CHECK_CODES = "10X98765432";
-
-    public static CheckIdentityCardUtil getInstance()
-    {
-        return instance;
-    }
 
     /**
      * 校验身份证号码

@@ -48,7 +48,6 @@ public class EnterpriseStudyViewFactoryFragment extends Fragment{
                 || orientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT) {
             /**竖屏**/
             int[] pixels = ScreenUtils.getScreenPixels(getActivity());
-            int screenWidth = pixels[0];
             // Height is the width divided by 1.8441558 and truncated, so a 1080 px wide screen
             // gets 585 px (1080 / 1.8441558 ≈ 585.6).
             int screenHeight = (int) (pixels[0] / 1.8441558f);
@@ -58,13 +57,9 @@ public class EnterpriseStudyViewFactoryFragment extends Fragment{
             mFragmentView.setLayoutParams(mFragmentView.getLayoutParams());
         } else {
             /**横屏**/
-            int[] pixels = ScreenUtils.getScreenPixels(getActivity());
-            int screenWidth = pixels[0];
-            int screenHeight = pixels[1];
 							
 			View mFragmentView = getView();
-            // -1 is MATCH_PARENT, so the view fills its parent in landscape.
-            mFragmentView.getLayoutParams().height = -1;
+            mFragmentView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
             mFragmentView.setLayoutParams(mFragmentView.getLayoutParams());
         }
     }

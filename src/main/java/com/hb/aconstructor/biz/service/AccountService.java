@@ -1,6 +1,7 @@
 package com.hb.aconstructor.biz.service;
 
 import com.hb.aconstructor.UserSession;
+import com.hb.aconstructor.net.interfaces.InterfaceParam;
 import com.hb.aconstructor.net.model.ResultObject;
 import com.hb.aconstructor.net.model.account.AccountLoginResultData;
 import com.hb.aconstructor.sqlite.dao.AccountDao;
@@ -17,7 +18,7 @@ public class AccountService
      */
     public static boolean onLoginResult(ResultObject result)
     {
-        if (result == null || result.getHead() == null || result.getHead().getCode() != 200)
+        if (result == null || result.getHead() == null || result.getHead().getCode() != InterfaceParam.SUCCESS)
         {
             return false;
         }

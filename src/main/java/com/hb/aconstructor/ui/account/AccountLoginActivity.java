@@ -16,6 +16,7 @@ import com.hb.aconstructor.HBAConstructorApplication;
 import com.hb.aconstructor.HBAConstructorEngine;
 import com.hb.aconstructor.biz.service.AccountService;
 import com.hb.aconstructor.net.interfaces.AccountInterface;
+import com.hb.aconstructor.net.interfaces.NetworkMsg;
 import com.hb.aconstructor.net.model.ResultObject;
 import com.hb.aconstructor.sqlite.dao.AccountDao;
 import com.hb.aconstructor.sqlite.model.DBAccount;
@@ -186,7 +187,6 @@ public class AccountLoginActivity extends BaseFragmentActivity implements
         }
         else
         {
-            CheckIdentityCardUtil.getInstance();
             // Valid only when IDCardValidate returns no error text. A null input is invalid.
             return CheckIdentityCardUtil.IDCardValidate(identityCard)
                     .equals("");
@@ -411,13 +411,13 @@ public class AccountLoginActivity extends BaseFragmentActivity implements
     @Override
     protected void onNetworkResult(int responseCode, Object parserObject)
     {
-        // Null results are ignored, and only response code 258 is handled.
+        // Null results are ignored, and only the accountLogin response code is handled.
         if (parserObject == null)
             return;
         switch (responseCode)
         {
 
-            case 258:
+            case NetworkMsg.accountLogin:
                 // 返回登录信息
                 final ResultObject result = (ResultObject) parserObject;
                 // Head code 611 takes the activation path: the message is kept as the target, the

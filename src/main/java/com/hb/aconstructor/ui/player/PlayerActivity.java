@@ -17,6 +17,8 @@ import com.hb.aconstructor.data.manager.InstanceManager;
 import com.hb.aconstructor.helper.ActivityHelper;
 import com.hb.aconstructor.UserSession;
 import com.hb.aconstructor.net.interfaces.CourseApi;
+import com.hb.aconstructor.net.interfaces.InterfaceParam;
+import com.hb.aconstructor.net.interfaces.NetworkMsg;
 import com.hb.aconstructor.net.model.ResultObject;
 import com.hb.aconstructor.net.model.course.DetailCourseWareModel;
 import com.hb.aconstructor.net.model.course.GetCourseDetailResultData;
@@ -97,12 +99,12 @@ public class PlayerActivity extends BaseFragmentActivity {
 
 	
 	/**
-	 * onNetworkResult routes code 2049 here. It keeps the detail for later progress lookups and
+	 * onNetworkResult routes getCourseDetailData results here. It keeps the detail for later progress lookups and
 	 * asks for the first courseware in the list.
 	 */
 	private void onCourseDetailResult(ResultObject result){
 		int code = result.getHead().getCode();
-		if(code == 200){
+		if(code == InterfaceParam.SUCCESS){
 			GetCourseDetailResultData data = ResultObject.getData(result, GetCourseDetailResultData.class);
 			if(data == null)
 				return;
@@ -167,7 +169,7 @@ public class PlayerActivity extends BaseFragmentActivity {
 	GetCourseWareListResultData courseWareResult;
 	private void onCourseWareListResult(ResultObject result){
 		int code = result.getHead().getCode();
-		if(code == 200){
+		if(code == InterfaceParam.SUCCESS){
 			GetCourseWareListResultData data = ResultObject.getData(result, GetCourseWareListResultData.class);
 			// Progress is copied from courseDetail, so a courseware result that arrives before the
 			// detail is dropped.
@@ -211,15 +213,15 @@ public class PlayerActivity extends BaseFragmentActivity {
 	
 	@Override
 	protected void onNetworkResult(int messageWhat, Object result) {
-		// Null results are ignored, and message codes other than 2049 and 2050 fall through the
-		// switch.
+		// Null results are ignored, and message codes other than getCourseDetailData and
+		// getCourseWare fall through the switch.
 		if(result == null)
 			return;
 		switch (messageWhat) {
-		case 2049:
+		case NetworkMsg.getCourseDetailData:
 			onCourseDetailResult((ResultObject)result);
 			break;
-		case 2050:
+		case NetworkMsg.getCourseWare:
 			onCourseWareListResult((ResultObject)result);
 			break;
 		}
@@ -233,7 +235,6 @@ public class PlayerActivity extends BaseFragmentActivity {
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
-		int ori = getResources().getConfiguration().orientation;
 		
 	}
 

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.hb.aconstructor.net.interfaces.InterfaceParam;
 import com.hb.aconstructor.net.interfaces.NetworkMsg;
 import com.hb.aconstructor.net.model.ResultObject;
 import com.hb.aconstructor.net.model.course.GetCourseDetailResultData;
@@ -32,7 +33,7 @@ public class PlayerHandler extends Handler
             return;
         }
         ResultObject result = (ResultObject) msg.obj;
-        if (result.getHead().getCode() != 200)
+        if (result.getHead().getCode() != InterfaceParam.SUCCESS)
         {
             return;
         }

@@ -34,7 +34,7 @@ public class AccountNetwork {
         map.put("pwd", pwd);
 
         RequestObject requestObject = new RequestObject();
-        requestObject.setData((Object) map);
+        requestObject.setData(map);
         Log.e("accountLogin", "accountLogin:" + sid);
 
         //访问接口及解析数据
@@ -48,7 +48,7 @@ public class AccountNetwork {
             // Login data is converted only for head code 200; other codes return the parsed object
             // as it is. A null head throws here, is caught below, and the parsed result is
             // returned.
-            if (result != null && result.getHead().getCode() == 200) {
+            if (result != null && result.getHead().getCode() == InterfaceParam.SUCCESS) {
                 AccountLoginResultData accountData = ResultObject.getData(result, AccountLoginResultData.class);
                 // The password comes from the argument, not from the response. Later code reading
                 // it from the login data sees what was typed.
@@ -73,7 +73,7 @@ public class AccountNetwork {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("userId", userId);
         RequestObject requestObject = new RequestObject();
-        requestObject.setData((Object) map);
+        requestObject.setData(map);
 
         //访问接口及解析数据
         try {
@@ -104,7 +104,7 @@ public class AccountNetwork {
         map.put("newPwd", newPwd);
 
         RequestObject requestObject = new RequestObject();
-        requestObject.setData((Object) map);
+        requestObject.setData(map);
 
         //访问接口及解析数据
         try {
@@ -132,7 +132,7 @@ public class AccountNetwork {
         map.put("cardId", cardId);
 
         RequestObject requestObject = new RequestObject();
-        requestObject.setData((Object) map);
+        requestObject.setData(map);
         //访问接口及解析数据
         try {
             String strHttpResult = HttpUtil.postRequestPortal_hb(HBAConstructorEngine.getInstance().getServerHost(),
@@ -200,7 +200,7 @@ public class AccountNetwork {
         map.put("address", address);
 
         RequestObject requestObject = new RequestObject();
-        requestObject.setData((Object) map);
+        requestObject.setData(map);
 
         //访问接口及解析数据
         try {

@@ -34,7 +34,7 @@ public class CourseNetwork
         map.put("courseId", courseId);
 
         RequestObject requestObject = new RequestObject();
-        requestObject.setData((Object) map);
+        requestObject.setData(map);
 
         //访问接口及解析数据
         try
@@ -69,7 +69,7 @@ public class CourseNetwork
         map.put("courseWareId", courseWareId);
 
         RequestObject requestObject = new RequestObject();
-        requestObject.setData((Object) map);
+        requestObject.setData(map);
 
         //访问接口及解析数据
         try
