@@ -11,10 +11,6 @@ public class InterfaceParam {
     public static String CHECK_CODE = "verifyCode"; //验证码
     public static String CHECK_TIME = "sysTime";    //当前时间
 
-    /**
-     * 200 is also the head code AccountNetwork.accountLogin checks before converting the login
-     * data.
-     */
     public static int SUCCESS = 200;                //请求数据成功
     public static int FAIL = 500;                   //请求数据失败
 

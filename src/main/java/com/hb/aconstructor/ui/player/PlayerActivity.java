@@ -99,8 +99,8 @@ public class PlayerActivity extends BaseFragmentActivity {
 
 	
 	/**
-	 * onNetworkResult routes getCourseDetailData results here. It keeps the detail for later progress lookups and
-	 * asks for the first courseware in the list.
+	 * onNetworkResult routes getCourseDetailData results here. It keeps the detail for later
+	 * progress lookups and asks for the first courseware in the list.
 	 */
 	private void onCourseDetailResult(ResultObject result){
 		int code = result.getHead().getCode();
